@@ -1,6 +1,5 @@
 /*
- * The launcher: a Compose activity wrapped in GameTurboTheme with two buttons, Boost, which runs
- * TurboManager.boost, and Settings, which opens SettingsActivity.
+ * The launcher: Boost runs TurboManager.boost, Settings opens SettingsActivity.
  */
 package com.app.gameturbo
 
@@ -19,10 +18,8 @@ class MainActivity : ComponentActivity() {
         setContent {
             GameTurboTheme {
                 Column {
-                    Button(onClick = { TurboManager.boost(this@MainActivity) }) { Text("Boost") }
-                    Button(onClick = {
-                        startActivity(Intent(this@MainActivity, SettingsActivity::class.java))
-                    }) { Text("Settings") }
+                    Button({ TurboManager.boost(this@MainActivity) }) { Text("Boost") }
+                    Button({ startActivity(Intent(this@MainActivity, SettingsActivity::class.java)) }) { Text("Settings") }
                 }
             }
         }

@@ -1,6 +1,5 @@
 /*
- * The settings screen: a top bar with a close action over a lazy list of toggle rows, whose
- * states are read from and saved to the app's SharedPreferences.
+ * The settings screen: a top bar with a close action over toggle rows kept in SharedPreferences.
  */
 package com.app.gameturbo
 
@@ -27,57 +26,40 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(onClose: () -> Unit) {
-    val context = LocalContext.current
-    val prefs = remember { context.getSharedPreferences("settings", Context.MODE_PRIVATE) }
-    val autoBoost = remember { mutableStateOf(prefs.getBoolean("auto_boost", false)) }
-    val notifications = remember { mutableStateOf(prefs.getBoolean("notifications", false)) }
-    val floatingOverlay = remember { mutableStateOf(prefs.getBoolean("floating_overlay", false)) }
-    val darkMode = remember { mutableStateOf(prefs.getBoolean("dark_mode", false)) }
+    val prefs = LocalContext.current.getSharedPreferences("settings", Context.MODE_PRIVATE)
+    val (autoBoost, notifications, floatingOverlay, darkMode) = remember {
+        listOf("auto_boost", "notifications", "floating_overlay", "dark_mode").map { mutableStateOf(prefs.getBoolean(it, false)) }
+    }
     Scaffold(topBar = {
         TopAppBar(title = { Text("Settings") }, actions = { TextButton(onClose) { Text("Close") } })
     }) { padding ->
-        LazyColumn(
-            Modifier.padding(padding),
-            content = SettingsListBuilder(autoBoost, prefs, notifications, floatingOverlay, darkMode)
-        )
+        LazyColumn(Modifier.padding(padding), content = SettingsListBuilder(autoBoost, prefs, notifications, floatingOverlay, darkMode))
     }
 }
 
 @Composable
-fun AutoBoostRow(autoBoost: MutableState<Boolean>, prefs: SharedPreferences) =
-    ToggleRow("Auto boost", autoBoost, prefs, "auto_boost")
+fun AutoBoostRow(autoBoost: MutableState<Boolean>, prefs: SharedPreferences) = ToggleRow("Auto boost", autoBoost, prefs, "auto_boost")
 
-/** Switching notifications off also switches the floating overlay off, and saves that. */
 @Composable
-fun NotificationsRow(
-    notifications: MutableState<Boolean>,
-    prefs: SharedPreferences,
-    floatingOverlay: MutableState<Boolean>
-) = ToggleRow("Notifications", notifications, prefs, "notifications") { on ->
-    if (!on) {
-        floatingOverlay.value = false
-        prefs.edit().putBoolean("floating_overlay", false).apply()
+fun NotificationsRow(notifications: MutableState<Boolean>, prefs: SharedPreferences, floatingOverlay: MutableState<Boolean>) =
+    ToggleRow("Notifications", notifications, prefs, "notifications") { on ->
+        if (!on) {
+            floatingOverlay.value = false
+            prefs.edit().putBoolean("floating_overlay", false).apply()
+        }
     }
-}
 
 /** Only saves the choice: GameTurboTheme follows the system setting. */
 @Composable
-fun DarkModeRow(darkMode: MutableState<Boolean>, prefs: SharedPreferences) =
-    ToggleRow("Dark mode", darkMode, prefs, "dark_mode")
+fun DarkModeRow(darkMode: MutableState<Boolean>, prefs: SharedPreferences) = ToggleRow("Dark mode", darkMode, prefs, "dark_mode")
 
-/** A label and a switch; toggling sets [state], saves it under [key], then calls [onToggle]. */
 @Composable
-private fun ToggleRow(
-    label: String,
-    state: MutableState<Boolean>,
-    prefs: SharedPreferences,
-    key: String,
-    onToggle: (Boolean) -> Unit = {}
-) = Row(Modifier.toggleable(state.value) {
-    state.value = it
-    prefs.edit().putBoolean(key, it).apply()
-    onToggle(it)
-}.padding(16.dp)) {
-    Text(label, Modifier.weight(1f))
-    Switch(state.value, null)
-}
+private fun ToggleRow(label: String, state: MutableState<Boolean>, prefs: SharedPreferences, key: String, onToggle: (Boolean) -> Unit = {}) =
+    Row(Modifier.toggleable(state.value) {
+        state.value = it
+        prefs.edit().putBoolean(key, it).apply()
+        onToggle(it)
+    }.padding(16.dp)) {
+        Text(label, Modifier.weight(1f))
+        Switch(state.value, null)
+    }
