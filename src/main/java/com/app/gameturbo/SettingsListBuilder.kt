@@ -17,13 +17,7 @@ internal class SettingsListBuilder(
     private val floatingOverlay: MutableState<Boolean>,
     private val darkMode: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
-    override fun invoke(LazyColumn: LazyListScope) {
-        val list = LazyColumn
-        val autoBoost = this.autoBoost
-        val prefs = this.prefs
-        val notifications = this.notifications
-        val floatingOverlay = this.floatingOverlay
-        val darkMode = this.darkMode
+    override fun invoke(list: LazyListScope) {
         list.item { }
         list.item { AutoBoostRow(autoBoost, prefs) }
         list.item { }
