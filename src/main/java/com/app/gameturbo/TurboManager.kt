@@ -22,7 +22,7 @@ object TurboManager {
             // A null process list or any other failure while listing falls to the outer catch, so
             // boost returns quietly without killing anything further.
             for (appProcess in runningApps) {
-                if (appProcess.importance >= 350) {
+                if (appProcess.importance >= ActivityManager.RunningAppProcessInfo.IMPORTANCE_CANT_SAVE_STATE) {
                     appProcess.pkgList?.forEach { pkg ->
                         try {
                             // Caught per package so that one refusal, such as a SecurityException,
